@@ -1,0 +1,9 @@
+package com.prirolin.op.ad;
+
+public interface AdAdapter {
+  boolean cacheAd();
+
+  boolean isReady();
+
+  boolean show();
+}

@@ -1,0 +1,15 @@
+// Stand-in for the Cocos2d-x engine's activity: shows the view that onCreateView() returns.
+package org.cocos2dx.lib;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+public abstract class Cocos2dxActivity extends Activity {
+  public abstract Cocos2dxGLSurfaceView onCreateView();
+
+  @Override
+  protected void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    setContentView(onCreateView());
+  }
+}
