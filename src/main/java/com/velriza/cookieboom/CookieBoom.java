@@ -106,7 +106,7 @@ public class CookieBoom extends Cocos2dxActivity {
     map_value.put(key, "" + value);
     map_value.put("__ct__", String.valueOf(1));
     /* send event to umeng */
-    MobclickAgent.onEvent(CookieBoom.opMain.getMainActivity(), eventID, (HashMap) map_value);
+    MobclickAgent.onEvent(CookieBoom.opMain.getMainActivity(), eventID, map_value);
     return 0;
   }
 }
