@@ -77,8 +77,6 @@ public final class VungleAdapter implements AdAdapter {
     System.out.println("vungle show...");
     if (vunglePub.isAdPlayable()) {
       rewarded = false;
-      AdConfig config = new AdConfig();
-      config.setIncentivized(false);
       vunglePub.playAd();
       UMengUtil.sVungleUseNum++;
     }
